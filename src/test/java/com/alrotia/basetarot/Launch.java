@@ -4,8 +4,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -38,7 +38,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
-	private final Context app = RuntimeEnvironment.getApplication();
+	private final Application app = RuntimeEnvironment.getApplication();
 	private final List<Activity> screens = new ArrayList<>();
 
 	@Test
@@ -65,8 +65,8 @@ public class Launch {
 
 	private void tap(String name) throws ClassNotFoundException {
 		Activity front = screens.get(screens.size() - 1);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
+		Dialog dialog = showingDialog();
+		if (dialog != null) {
 			click(dialog.findViewById(app.getResources().getIdentifier(name, "id", "android")), name);
 		} else if (name.equals("back")) {
 			front.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -75,10 +75,15 @@ public class Launch {
 			click(front.findViewById(app.getResources().getIdentifier(name, "id", app.getPackageName())), name);
 		}
 		shadowOf(Looper.getMainLooper()).idle();
-		for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+		for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
 			open(next);
 		}
 		screens.removeIf(Activity::isFinishing);
+	}
+
+	private static Dialog showingDialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		return dialog != null && dialog.isShowing() ? dialog : null;
 	}
 
 	private static void click(View view, String name) {
@@ -98,8 +103,8 @@ public class Launch {
 		Canvas canvas = new Canvas(bitmap);
 		decor.draw(canvas);
 		print(decor);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
+		Dialog dialog = showingDialog();
+		if (dialog != null) {
 			View box = dialog.getWindow().getDecorView();
 			canvas.translate((bitmap.getWidth() - box.getWidth()) / 2f, (bitmap.getHeight() - box.getHeight()) / 2f);
 			box.draw(canvas);
