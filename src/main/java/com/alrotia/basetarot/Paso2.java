@@ -18,6 +18,8 @@ public class Paso2 extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lpaso);
+		// The slots start empty on every new screen, so the count starts again with them.
+		Variables.CantCartas = 0;
 		
 		// Look up the AdView as a resource and load a request.
 	    AdView adView = (AdView)this.findViewById(R.id.adView);

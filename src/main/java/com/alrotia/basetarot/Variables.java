@@ -6,7 +6,8 @@ package com.alrotia.basetarot;
  */
 public class Variables {
 	/**
-	 * Number of taps on the card deck in Paso2. Paso2 resets it to 0 before opening Paso3.
+	 * Number of taps on the card deck in Paso2. Paso2 resets it to 0 when it opens and before
+	 * opening Paso3.
 	 */
 	public static int CantCartas=0;
 	/**

@@ -18,13 +18,13 @@ public class fFnd {
 		 Boolean chk = false;
 		    for(int i = 0; i < Max; i++){
 		      int rnd = gen.nextInt(Tam);
-		      for (int x=0; x<Max;x++){
-		        chk = (tmpArray[i] != rnd);
-		        if(chk){
-		          tmpArray[i] = rnd;
+		      tmpArray[i] = rnd;
+		      for (int x=0; x<i;x++){
+		        chk = (tmpArray[x] != rnd);
+		        if(!chk){
+		          i--;
 		          break;
 		        }
-		        else i--;
 		      }
 		    }
 		return tmpArray;
@@ -108,6 +108,7 @@ public class fFnd {
 			    }
 
 			     Enc =  (urlc.getResponseCode() == 200);
+			     urlc.disconnect();
 			 } catch (IOException e) {
 			}
 		}
@@ -132,6 +133,7 @@ public class fFnd {
 			      int i = localHttpURLConnection.getResponseCode();
 			      if ((i < 200) || (i >= 300))
 			      {
+			          localHttpURLConnection.disconnect();
 			          return false;
 			      }
 			      else

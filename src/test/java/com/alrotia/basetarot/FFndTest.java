@@ -37,6 +37,9 @@ public class FFndTest {
 			assertEquals(3, new HashSet<>(Arrays.asList(picked[0], picked[1], picked[2])).size());
 			for (int index : picked) assertTrue(index >= 0 && index < 22);
 		}
+		int[] all = fFnd.getRnd2(22, 22);
+		Arrays.sort(all);
+		for (int index = 0; index < 22; index++) assertEquals(index, all[index]);
 	}
 
 	@Test

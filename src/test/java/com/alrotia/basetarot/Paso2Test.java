@@ -1,6 +1,7 @@
 package com.alrotia.basetarot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class Paso2Test {
@@ -44,6 +46,18 @@ public class Paso2Test {
 		paso.findViewById(R.id.imgCartas).performClick();
 		assertEquals(4, Variables.CantCartas);
 		assertEquals(View.VISIBLE, paso.findViewById(R.id.btnResultados).getVisibility());
+	}
+
+	@Test
+	public void aReopenedDeckStartsAtTheFirstSlot() {
+		ActivityController<Paso2> controller = Robolectric.buildActivity(Paso2.class).setup();
+		controller.get().findViewById(R.id.imgCartas).performClick();
+
+		Paso2 paso = controller.recreate().get();
+		paso.findViewById(R.id.imgCartas).performClick();
+
+		assertNotNull(((ImageView) paso.findViewById(R.id.imgCarta1)).getDrawable());
+		assertNull(((ImageView) paso.findViewById(R.id.imgCarta2)).getDrawable());
 	}
 
 	@Test
