@@ -39,7 +39,7 @@ public class MainActivityTarot extends Activity {
 
 		
 		// Look up the AdView as a resource and load a request.
-	    AdView adView = (AdView)this.findViewById(R.id.adView);
+	    AdView adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	 
 	    adView.loadAd(adRequest);

@@ -22,7 +22,7 @@ public class Paso2 extends Activity {
 		Variables.CantCartas = 0;
 		
 		// Look up the AdView as a resource and load a request.
-	    AdView adView = (AdView)this.findViewById(R.id.adView);
+	    AdView adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	 
 	    adView.loadAd(adRequest);
@@ -43,9 +43,9 @@ public class Paso2 extends Activity {
 	 * image but still raise the count.
 	 */
 	public void cBtnCartas(View view){
-		ImageView imgCarta1 =(ImageView)findViewById(R.id.imgCarta1);
-		ImageView imgCarta2 =(ImageView)findViewById(R.id.imgCarta2);
-		ImageView imgCarta3 =(ImageView)findViewById(R.id.imgCarta3);
+		ImageView imgCarta1 = findViewById(R.id.imgCarta1);
+		ImageView imgCarta2 = findViewById(R.id.imgCarta2);
+		ImageView imgCarta3 = findViewById(R.id.imgCarta3);
 		
 		try{
 			Drawable carta = this.getResources().getDrawable(R.drawable.cartanegra);
@@ -56,11 +56,11 @@ public class Paso2 extends Activity {
 			
 			if (Variables.CantCartas==2) {
 				imgCarta3.setImageDrawable(carta);
-				Button btnR=(Button) findViewById(R.id.btnResultados);
+				Button btnR=findViewById(R.id.btnResultados);
 				btnR.setVisibility(View.VISIBLE);
-				ImageView Img = (ImageView)findViewById(R.id.imgCartas);
+				ImageView Img = findViewById(R.id.imgCartas);
 				Img.setVisibility(View.GONE);
-				TextView txtSel3 = (TextView)findViewById(R.id.txtSel3);
+				TextView txtSel3 = findViewById(R.id.txtSel3);
 				txtSel3.setVisibility(View.GONE);
 			}
 		}

@@ -30,7 +30,7 @@ public class Paso3 extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lpaso3);
 
-		AdView adView = (AdView)this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 	
@@ -50,7 +50,7 @@ public class Paso3 extends Activity {
 
 	
 	public void DameCartas(){
-		ImageView imgCartas1 =(ImageView)findViewById(R.id.imgMiCarta1);
+		ImageView imgCartas1 = findViewById(R.id.imgMiCarta1);
 		
 
 		      // Builds the drawable name from the card index, e.g. card 7 gives "img_carta_7".
@@ -63,16 +63,16 @@ public class Paso3 extends Activity {
 
 	
 		try{
-				ScrollView sc=(ScrollView)findViewById(R.id.scrollView1);
+				ScrollView sc=findViewById(R.id.scrollView1);
 				sc.scrollTo(0, 0);
 				
-				TextView txtTit = (TextView)findViewById(R.id.txtTitulo);
+				TextView txtTit = findViewById(R.id.txtTitulo);
 				txtTit.setText(Variables.TextosTitulos[tmpA[PorCual]]);
-				TextView txtsTit = (TextView)findViewById(R.id.txtDes0);
+				TextView txtsTit = findViewById(R.id.txtDes0);
 				// Indexed by spread position, not by card, so the intro line depends only on which
 				// of the three slots is shown.
 				txtsTit.setText(Variables.TextosCartas[PorCual]);
-				TextView txt1 = (TextView)findViewById(R.id.txtCarta1);
+				TextView txt1 = findViewById(R.id.txtCarta1);
 				txt1.setText(Variables.TextoCartas[tmpA[PorCual]]);
 				// Resets the text scroll so a newly shown card starts at the top.
 				txt1.scrollTo(0, 0);

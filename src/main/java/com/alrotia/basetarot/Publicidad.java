@@ -26,7 +26,7 @@ public class Publicidad extends Activity {
 		mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
 		// Add the AdView to the view hierarchy.
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.lPubli);
+		RelativeLayout layout = findViewById(R.id.lPubli);
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.FILL_PARENT);
