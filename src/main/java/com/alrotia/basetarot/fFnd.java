@@ -15,13 +15,11 @@ public class fFnd {
 	public static int[] getRnd2(int Max ,int Tam){
 		Random gen = new Random();
 		int[] tmpArray = new int[Max];
-		 Boolean chk = false;
 		    for(int i = 0; i < Max; i++){
 		      int rnd = gen.nextInt(Tam);
 		      tmpArray[i] = rnd;
 		      for (int x=0; x<i;x++){
-		        chk = (tmpArray[x] != rnd);
-		        if(!chk){
+		        if(tmpArray[x] == rnd){
 		          i--;
 		          break;
 		        }
