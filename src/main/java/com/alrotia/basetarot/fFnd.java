@@ -105,7 +105,7 @@ public class fFnd {
 					return Enc;
 			    }
 
-			     Enc =  (urlc.getResponseCode() == 200);
+			     Enc =  (urlc.getResponseCode() == HttpURLConnection.HTTP_OK);
 			     urlc.disconnect();
 			 } catch (IOException e) {
 			}
@@ -125,18 +125,18 @@ public class fFnd {
 			  if (HayInternet)
 			  {
 			      URL url =new URL("http://www.google.com");
-			      HttpURLConnection localHttpURLConnection = (HttpURLConnection)url.openConnection();
-			      localHttpURLConnection.setInstanceFollowRedirects(true);
-			      localHttpURLConnection.connect();
-			      int i = localHttpURLConnection.getResponseCode();
-			      if ((i < 200) || (i >= 300))
+			      HttpURLConnection urlc = (HttpURLConnection)url.openConnection();
+			      urlc.setInstanceFollowRedirects(true);
+			      urlc.connect();
+			      int status = urlc.getResponseCode();
+			      if ((status < 200) || (status >= 300))
 			      {
-			          localHttpURLConnection.disconnect();
+			          urlc.disconnect();
 			          return false;
 			      }
 			      else
 			      {
-			          localHttpURLConnection.disconnect();
+			          urlc.disconnect();
 			          return true;
 			      }
 			  }
